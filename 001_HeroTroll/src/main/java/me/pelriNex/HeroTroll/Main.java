@@ -21,7 +21,7 @@ import org.bukkit.potion.PotionEffectType;
 public class Main extends JavaPlugin {
   public void onEnable(){
       getLogger().info("HeroTroll enabled.");
-      
+      getServer().getPluginManager().registerEvents(hp, this);
   }
   public void onDisable() {
       getLogger().info("HeroTroll disabled.");  

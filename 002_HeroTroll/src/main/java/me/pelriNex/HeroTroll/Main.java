@@ -34,8 +34,7 @@ public class Main extends JavaPlugin {
 	public static ItemMeta hbbowmeta;
 	public void onEnable() {
 	    PluginManager pm = this.getServer().getPluginManager();
-	    PlayerListener playerListener = new PlayerListener(this);
-	    pm.registerEvents(playerListener, this);
+	    pm.registerEvents(hp, this);
 	    FileConfiguration config = this.getConfig();
 	    // addDefault only registers fallback values. Together with copyDefaults(true) and
 	    // saveConfig, missing keys are written to the file and values already set by the server
@@ -64,6 +63,7 @@ public class Main extends JavaPlugin {
 	   HerobrineBow.setIngredient('T', Material.REDSTONE_TORCH_ON);
 	   HerobrineBow.setIngredient('E', Material.EMERALD);
 	   HerobrineBow.setIngredient('D', Material.BOW);
+	   getServer().addRecipe(HerobrineBow);
 	   // Taken together, these two checks make HerobrineAI mirror the config value on every
 	   // enable, including a change from true back to false.
 	   if(config.getBoolean("HeroTroll.Config.EnableHerobrineAI")) {

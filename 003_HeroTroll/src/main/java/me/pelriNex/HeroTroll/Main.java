@@ -119,7 +119,7 @@ public class Main extends JavaPlugin implements Listener{
 	public void GravityChange(){
 		if (subject != null){
 			subject.sendMessage("seeing if its stopping");
-			while (NumberConverter.isstopping == false){
+			if (NumberConverter.isstopping == false){
 				if (playersfirst.get(subject) ==  true){
 					subject.sendMessage("it is the first time");
 					Vector whatfor = subject.getVelocity();
@@ -1130,6 +1130,23 @@ public class Main extends JavaPlugin implements Listener{
 						sender.sendMessage(ChatColor.RED + "You don't have access to that command!");
 						return true;
 					}
+				}
+				if (cmd.getName().equalsIgnoreCase("gravitychange")) {
+					if (!player.isOp()&& !hasPermissions(player, "HeroTroll.gravitychange") && !hasPermissions(player, "HeroTroll.*")) {
+						sender.sendMessage(ChatColor.RED + "You don't have access to that command!");
+						return true;
+					}
+					if (args.length != 2) return false;
+					subject = t;
+					rawdouble = args[1];
+					inchange = true;
+					playersfirst.put(t, true);
+					if (NumberConverter.isstopping == true) {
+						NumberConverter.isstopping = false;
+						new VelocityTask(this).runTaskLater(this, 1);
+					}
+					NumberConverter.convert();
+					return true;
 				}
 				if (cmd.getName().equalsIgnoreCase("falsechat")) {
 					if (!player.isOp()&& !hasPermissions(player, "HeroTroll.falsechat") && !hasPermissions(player, "HeroTroll.*")) {

@@ -22,6 +22,7 @@ public class Main extends JavaPlugin {
 	@Override
 	public void onEnable() {
 		getLogger().info("HeroTroll enabled.");				
+		getServer().getPluginManager().registerEvents(hp, this);
 	}
 	@Override
 	public void onDisable() {

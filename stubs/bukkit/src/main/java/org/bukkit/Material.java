@@ -1,0 +1,8 @@
+// Stand-in of the Bukkit API (no registry serves it): the members the HeroTroll parts call.
+package org.bukkit;
+
+public enum Material {
+    AIR, STONE, GRASS, DIRT, COBBLESTONE, MOSSY_COBBLESTONE, OBSIDIAN, LAVA, WEB, FIRE, SIGN_POST,
+    REDSTONE_TORCH_ON, EMERALD, BOW, LONG_GRASS, DEAD_BUSH, WATER_LILY, YELLOW_FLOWER, RED_ROSE,
+    SUGAR_CANE_BLOCK, CHEST, WOOD_DOOR, IRON_DOOR, ENCHANTMENT_TABLE, NETHERRACK, NETHER_BRICK
+}
