@@ -221,6 +221,7 @@ class MainTest {
             assertEquals(Arrays.asList("[Eve] " + DENIED), server.type("Eve " + typed), typed);
             server.type("perm Eve HeroTroll." + node);
             assertTrue(!server.type("Eve " + typed).contains("[Eve] " + DENIED), typed);
+            server.type("join Bob");
             assertTrue(!server.type("Ann " + typed).contains("[Ann] " + DENIED), typed);
         }
     }
