@@ -4,7 +4,8 @@ import org.bukkit.ChatColor;
 
 /**
  * Reads Main.rawdouble, stores the number in finished and raises isstopping on a stop request or
- * unusable text. Flags are only ever set to true here, never cleared.
+ * unusable text. Flags are only ever set to true here; /gravitychange clears isstopping when it
+ * starts a new change.
  */
 public class NumberConverter {
 
