@@ -1012,9 +1012,10 @@ public class Main extends JavaPlugin {
  								        // and the denial message further down is reached only on
  								        // failure.
  								        if(player.isOp() || hasPermissions(player, "HeroTroll.herosign") || hasPermissions(player, "HeroTroll.*")) {
- 								            // This nausea effect is only created in this branch;
- 								            // the target gets the cave sound and blocks.
+ 								            // The target gets 200 ticks of nausea at level III, then
+ 								            // the cave sound and blocks.
  								            PotionEffect hseff=new PotionEffect(PotionEffectType.CONFUSION, 200, 2);
+ 								            t.addPotionEffect(hseff);
  								            t.playSound(t.getLocation(), Sound.AMBIENCE_CAVE, 1, 1);
  								           if(t.getWorld().getBlockAt(t.getLocation().getBlockX(), t.getLocation().getBlockY(), t.getLocation().getBlockZ()-1).getType()==Material.AIR) {
 	                                         int xsq=t.getLocation().getBlockX();

@@ -279,6 +279,7 @@ class MainTest {
                 "> set 0 64 1 AIR",
                 "> set 0 64 -1 AIR",
                 "> Steve /herosign Bob",
+                "Bob: effect CONFUSION 200 2",
                 "Bob: sound AMBIENCE_CAVE",
                 "world: block 0 64 -1 SIGN_POST",
                 "world: block 0 64 -1 SIGN_POST",
