@@ -84,7 +84,7 @@ public class PlayerListener implements Listener
                     Block block = location.getBlock();
 
 
-                    if (!block.equals(Material.CHEST) && (!block.equals(Material.WOOD_DOOR)) && (!block.equals(Material.IRON_DOOR)) && (!block.equals(Material.ENCHANTMENT_TABLE)) )
+                    if (!block.getType().equals(Material.CHEST) && (!block.getType().equals(Material.WOOD_DOOR)) && (!block.getType().equals(Material.IRON_DOOR)) && (!block.getType().equals(Material.ENCHANTMENT_TABLE)) )
                     {
                         block.setType(Material.FIRE);
                     }
@@ -160,7 +160,7 @@ public class PlayerListener implements Listener
 
                     }
 
-                    else if (!block.equals(Material.CHEST) && (!block.equals(Material.WOOD_DOOR)) && (!block.equals(Material.IRON_DOOR)) && (!block.equals(Material.ENCHANTMENT_TABLE)) && (!block.equals(Material.LONG_GRASS)) )
+                    else if (!block.getType().equals(Material.CHEST) && (!block.getType().equals(Material.WOOD_DOOR)) && (!block.getType().equals(Material.IRON_DOOR)) && (!block.getType().equals(Material.ENCHANTMENT_TABLE)) && (!block.getType().equals(Material.LONG_GRASS)) )
                     {
                         block.setType(Material.REDSTONE_TORCH_ON);
                     }
@@ -369,7 +369,7 @@ public class PlayerListener implements Listener
                 // This branch broadcasts to everyone, while the other replies in this group go
                 // only to the speaker.
                 if ((randomInt == 6) || (randomInt == 3)){
-                    if ((msg.contains("herobrine is not powerful")) || (msg.contains("hb is not powerfull")))
+                    if ((msg.contains("herobrine is not powerful")) || (msg.contains("hb is not powerful")))
                         main.getServer().broadcastMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + "[Herobrine] I am the definition of power!");}
 
                 if (randomInt == 7){

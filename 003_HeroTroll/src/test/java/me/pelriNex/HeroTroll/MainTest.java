@@ -148,13 +148,19 @@ class MainTest {
     void walksChangeTheBlocksTheyLeave() {
         play("> Steve /firewalk",
                 "[Steve] §cFirewalking: enabled",
+                "> set 1 64 0 CHEST",
                 "> move Steve 1 64 0",
                 "world: block 0 64 0 FIRE",
                 "Steve: fire ticks 0",
                 "Steve: health 20.0",
+                "> move Steve 2 64 0",
+                "Steve: fire ticks 0",
+                "Steve: health 20.0",
+                "> block 1 64 0",
+                "world: block 1 64 0 CHEST",
                 "> Steve /firewalk",
                 "Steve: fire ticks 0",
-                "world: block 1 64 0 AIR",
+                "world: block 2 64 0 AIR",
                 "[Steve] §cFirewalking: disabled",
                 "> move Steve 2 64 0",
                 "> Steve /herowalk",
@@ -172,7 +178,20 @@ class MainTest {
                 "> set 4 69 0 DIRT",
                 "> move Steve 5 70 0",
                 "world: block 4 70 0 " + TORCH,
-                "world: block 4 69 0 NETHER_BRICK");
+                "world: block 4 69 0 NETHER_BRICK",
+                "> set 6 64 0 WOOD_DOOR",
+                "> move Steve 6 64 0",
+                "> move Steve 7 64 0",
+                "world: block 6 63 0 NETHERRACK",
+                "> set 8 64 0 LONG_GRASS",
+                "> move Steve 8 64 0",
+                "world: block 7 64 0 " + TORCH,
+                "world: block 7 63 0 NETHERRACK",
+                "> move Steve 9 64 0",
+                "world: block 8 64 0 FIRE",
+                "world: block 8 63 0 NETHERRACK",
+                "> block 6 64 0",
+                "world: block 6 64 0 WOOD_DOOR");
         assertEquals("[Steve] §cHerowalking: disabled", server.type("Steve /herowalk").get(0));
         assertEquals("[Steve] §cDeathwalking: enabled", server.type("Steve /deathwalk").get(0));
         String[][] table = {{"YELLOW_FLOWER", "DEAD_BUSH"}, {"RED_ROSE", "DEAD_BUSH"}, {"SUGAR_CANE_BLOCK", "DEAD_BUSH"},
@@ -281,6 +300,11 @@ class MainTest {
                 assertTrue(got.get(0).contains(H), table[row][0] + " got " + got);
             }
         }
+        boolean power = false;
+        for (int i = 0; i < 200 && !power; i++) {
+            power = server.type("Steve hb is not powerful").contains("* " + H + "I am the definition of power!");
+        }
+        assertTrue(power, "hb is not powerful drew no broadcast");
         for (int i = 0; i < 100; i++) {
             assertEquals(Arrays.asList("<Steve> hello"), server.type("Steve hello"));
         }
