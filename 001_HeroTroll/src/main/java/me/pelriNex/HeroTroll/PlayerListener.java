@@ -24,6 +24,7 @@ public class PlayerListener implements Listener {
                 event.getPlayer().showPlayer(p);
             }
         }
+        Vanished.remove(event.getPlayer());
     }
 
     @EventHandler

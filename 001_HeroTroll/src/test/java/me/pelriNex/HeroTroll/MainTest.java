@@ -59,7 +59,15 @@ class MainTest {
                 "Steve: shows Steve",
                 "Bob: shows Steve",
                 "Steve: teleported to 0 64 0",
-                "> join Dan");
+                "> join Dan",
+                "> Steve /herovanish",
+                "[Steve] §aVanished.",
+                "Steve: hides Steve",
+                "Bob: hides Steve",
+                "Dan: hides Steve",
+                "> quit Steve",
+                "Steve: shows Steve",
+                "> join Eve");
     }
 
     @Test
@@ -195,7 +203,9 @@ class MainTest {
 
     @Test
     void refusesMistakes() {
-        play("> Steve /falsetime Bob noon",
+        play("> console /override",
+                "[CONSOLE] §cOnly players can use that command!",
+                "> Steve /falsetime Bob noon",
                 "[Steve] /falsetime <player> <day|night>",
                 "> Steve /falsechat Bob",
                 "[Steve] /falsechat <player> <message>",

@@ -93,8 +93,12 @@ public class Main extends JavaPlugin {
 	 */
 	final public PlayerListener hp = new PlayerListener(this);
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		// Every command assumes the sender is a player, and the cast runs before any command name
-		// is checked.
+		// Every command needs a player; any other sender, such as the console, is told so before
+		// any command name is checked.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use that command!");
+			return true;
+		}
 		Player player = (Player)sender;
 	 
 		// Commands taking no arguments are matched in this branch. Commands that need a target or
@@ -155,14 +159,13 @@ public class Main extends JavaPlugin {
 					                	 	 player.sendMessage(ChatColor.GREEN + "Un-Vanished");
 					                	 	for(counter = 1; counter < len + 1; counter++){
 					                	 		// showPlayer runs for every online player, so
-					                	 		// everyone can see the sender again. The op message
-					                	 		// below is sent only when the player is not an op,
-					                	 		// and the op check nested inside it repeats the same
-					                	 		// condition.
+					                	 		// everyone can see the sender again. Every op other
+					                	 		// than the sender is also told of the un-vanish.
 					                	 		all[counter-1].showPlayer(player);
 					                			 if (all[counter-1].isOp()) {
 					                				 all[counter-1].showPlayer(player);
-					                			 }else if (all[counter-1] != player){
+					                			 }
+					                			 if (all[counter-1] != player){
 					                				 if (all[counter-1].isOp()) {
 					                					 all[counter-1].sendMessage(player.getDisplayName() + ChatColor.GREEN + "Un-vanished");
 					                				 }
@@ -225,7 +228,8 @@ public class Main extends JavaPlugin {
 										                	 			all[counter-1].showPlayer(player);
 										                			 if (all[counter-1].isOp()) {
 										                				 all[counter-1].showPlayer(player);
-										                			 }else if (all[counter-1] != player){
+										                			 }
+										                			 if (all[counter-1] != player){
 										                				 if (all[counter-1].isOp()) {
 										                					 all[counter-1].sendMessage(player.getDisplayName() + ChatColor.GREEN + "Un-vanished");
 										                				 }

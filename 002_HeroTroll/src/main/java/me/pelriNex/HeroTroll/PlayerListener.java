@@ -30,7 +30,7 @@ public class PlayerListener implements Listener {
 
     /**
      * Undoes the hiding done on join: every player marked vanished is shown again to the one
-     * leaving.
+     * leaving, whose own entry is then dropped.
      */
     @EventHandler
 
@@ -40,6 +40,7 @@ public class PlayerListener implements Listener {
                 event.getPlayer().showPlayer(p);
             }
         }
+        Vanished.remove(event.getPlayer());
     }
 
     /**

@@ -111,6 +111,7 @@ public class Main extends JavaPlugin implements Listener{
 			if (NumberConverter.isstopping == false){
 				if (NumberConverter.finished == 0){
 					newvel.setY(-11);
+					subject.setVelocity(newvel);
 				}
 			}
 		}
@@ -186,6 +187,10 @@ public class Main extends JavaPlugin implements Listener{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use that command!");
+			return true;
+		}
 		Player player = (Player) sender;
 		reloadVariables(player);
 		if (args.length == 0) {
@@ -232,7 +237,8 @@ public class Main extends JavaPlugin implements Listener{
 					all[counter - 1].showPlayer(player);
 					if (all[counter - 1].isOp()) {
 						all[counter - 1].showPlayer(player);
-					} else if (all[counter - 1] != player && all[counter - 1].isOp()) {
+					}
+					if (all[counter - 1] != player && all[counter - 1].isOp()) {
 						all[counter - 1].sendMessage(player.getDisplayName() + ChatColor.GREEN + "Un-vanished");
 					}
 					counter++;
@@ -283,7 +289,7 @@ public class Main extends JavaPlugin implements Listener{
 						PlayerListener.death.put(player, false);
 						sender.sendMessage(ChatColor.RED + "Deathwalking: disabled");
 						PlayerListener.isdoingdeathwalkcommand = false;
-						return false;}
+						return true;}
 				} else {
 					sender.sendMessage(ChatColor.RED + "You don't have access to that command!");
 					return true;
@@ -302,7 +308,7 @@ public class Main extends JavaPlugin implements Listener{
 						PlayerListener.hero.put(player, false);
 						sender.sendMessage(ChatColor.RED + "Herowalking: disabled");
 						PlayerListener.isdoingherowalkcommand = false;
-						return false;}
+						return true;}
 				} else {
 					sender.sendMessage(ChatColor.RED + "You don't have access to that command!");
 					return true;
@@ -342,7 +348,8 @@ public class Main extends JavaPlugin implements Listener{
 							all[counter - 1].showPlayer(player);
 							if (all[counter - 1].isOp()) {
 								all[counter - 1].showPlayer(player);
-							} else if (all[counter - 1] != player
+							}
+							if (all[counter - 1] != player
 									&& all[counter - 1].isOp()) {
 								all[counter - 1].sendMessage(player.getDisplayName()
 										+ ChatColor.GREEN + "Un-vanished");

@@ -79,11 +79,22 @@ public class NumberConverter {
                     start.contains(".")) {
 
                 // Reached with at least one digit or dot and no lowercase letter, e.g. "-0.5"
-                // gives -0.5.
+                // gives -0.5; text that is still no number shows the usage and stops.
                 Main.subject.sendMessage("converting to double");
 
                 //Convert string to double
-                double almostfinished = Double.parseDouble(start);
+                double almostfinished;
+                try {
+                    almostfinished = Double.parseDouble(start);
+                } catch (NumberFormatException e) {
+                    Main.subject.sendMessage(ChatColor.RED + "For Changing gravity, please use...");
+                    Main.subject.sendMessage(ChatColor.RED + "/gravitychange <player> <gravity>");
+                    Main.subject.sendMessage(ChatColor.RED + "For stopping a gravity change please use...");
+                    Main.subject.sendMessage(ChatColor.RED + "/gravitychange <player> stop");
+                    finished = 0;
+                    isstopping = true;
+                    return;
+                }
 
                 //Send double to finished double
                 finished = almostfinished;

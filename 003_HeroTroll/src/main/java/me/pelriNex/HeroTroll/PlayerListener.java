@@ -58,12 +58,16 @@ public class PlayerListener implements Listener
          	}
      	}
         // Shows every vanished player to the leaving player again, undoing the hidePlayer calls
-        // made for them on join.
+        // made for them on join, then drops the leaving player's entries.
         for (Player p : Vanished.keySet()) {
             if (Vanished.get(p)) {
                 event.getPlayer().showPlayer(p);
             }
         }   
+        Vanished.remove(check);
+        fire.remove(check);
+        death.remove(check);
+        hero.remove(check);
     }    
         
   //all walking events below
@@ -448,7 +452,7 @@ public class PlayerListener implements Listener
             // The item is read when the arrow lands, not when it was shot. If the shooter switches
             // items mid-flight, the result follows what they hold at impact.
             ItemStack hbb = player.getItemInHand();
-            if(hbb != null){
+            if(hbb != null && hbb.getItemMeta() != null){
             String ph = player.getItemInHand().getItemMeta().getDisplayName();
               // The held item's display name must exactly equal Main.hbbowname, including colour
               // codes and case.

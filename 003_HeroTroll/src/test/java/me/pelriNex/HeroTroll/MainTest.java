@@ -249,6 +249,13 @@ class MainTest {
                 "[Steve] §c/gravitychange <player> <gravity>",
                 "[Steve] §cFor stopping a gravity change please use...",
                 "[Steve] §c/gravitychange <player> stop",
+                "> Steve /gravitychange Steve 1,5",
+                "[Steve] started conversion",
+                "[Steve] converting to double",
+                "[Steve] §cFor Changing gravity, please use...",
+                "[Steve] §c/gravitychange <player> <gravity>",
+                "[Steve] §cFor stopping a gravity change please use...",
+                "[Steve] §c/gravitychange <player> stop",
                 "> tick",
                 "> Steve /gravitychange Bob 2",
                 "[Bob] started conversion",
@@ -326,7 +333,15 @@ class MainTest {
                 "Steve: shows Steve",
                 "Bob: shows Steve",
                 "Steve: teleported to 0 64 0",
-                "> join Dan");
+                "> join Dan",
+                "> Steve /herovanish",
+                "[Steve] §aVanished",
+                "Steve: hides Steve",
+                "Bob: hides Steve",
+                "Dan: hides Steve",
+                "> quit Steve",
+                "Steve: shows Steve",
+                "> join Eve");
     }
 
     @Test
@@ -484,7 +499,9 @@ class MainTest {
 
     @Test
     void refusesMistakes() {
-        play("> Steve /falsetime Bob noon",
+        play("> console /override",
+                "[CONSOLE] §cOnly players can use that command!",
+                "> Steve /falsetime Bob noon",
                 "[Steve] /falsetime <player> <day|night>",
                 "> Steve /falsechat Bob",
                 "[Steve] /falsechat <player> <message>",

@@ -26,6 +26,10 @@ public class Main extends JavaPlugin {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use that command!");
+			return true;
+		}
 		final Player player = (Player)sender;
 
 		// Commands that take no arguments are handled here. Returning false makes Bukkit show the
@@ -139,6 +143,7 @@ public class Main extends JavaPlugin {
 		if (cmd.getName().equalsIgnoreCase("falsecheat") && (player.isOp() || this.hasPermissions(player, "HeroTroll.falsecheat"))) {
 			if (args.length != 2) {
 				sender.sendMessage(ChatColor.GREEN + "use /falsecheat <player> <1:2:3)> ");
+				return true;
 			}
 			if (args.length == 2) {
 				if (args[1].equalsIgnoreCase("1")) {

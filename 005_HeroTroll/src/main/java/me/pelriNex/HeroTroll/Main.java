@@ -37,6 +37,10 @@ public class Main extends JavaPlugin {
 	}
 	public final PlayerListener hp = new PlayerListener();
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use that command!");
+			return true;
+		}
 		Player player = (Player) sender;
 		if (args.length == 0) {
 			if(cmd.getName().equalsIgnoreCase("heromoon")){
@@ -76,7 +80,8 @@ public class Main extends JavaPlugin {
 								all[counter-1].showPlayer(player);
 								if(all[counter-1].isOp()){
 									all[counter-1].showPlayer(player);
-								}else if(all[counter-1]!=player){
+								}
+								if(all[counter-1]!=player){
 									if(all[counter-1].isOp()){
 										all[counter-1].sendMessage(player.getDisplayName()+ChatColor.GREEN+"Un-vanished");
 									}								

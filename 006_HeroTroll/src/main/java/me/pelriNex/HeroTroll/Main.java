@@ -35,6 +35,11 @@ public class Main extends JavaPlugin
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
+		if(!(sender instanceof Player))
+		{
+			sender.sendMessage(ChatColor.RED + "Only players can use that command!");
+			return true;
+		}
 		Player player = (Player) sender;
 		if(args.length == 0)
 		{

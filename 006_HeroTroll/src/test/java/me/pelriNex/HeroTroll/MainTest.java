@@ -112,7 +112,9 @@ class MainTest {
 
     @Test
     void refusesMistakes() {
-        play("> Steve /falsetime Bob noon",
+        play("> console /override",
+                "[CONSOLE] §cOnly players can use that command!",
+                "> Steve /falsetime Bob noon",
                 "[Steve] /falsetime <player> <day|night>",
                 "> Steve /falsechat Bob",
                 "[Steve] /falsechat <player> <message>",
