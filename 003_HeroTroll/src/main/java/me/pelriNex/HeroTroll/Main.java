@@ -8,7 +8,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.Chunk;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.Server;
 import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.block.Block;
@@ -69,7 +68,7 @@ public class Main extends JavaPlugin implements Listener{
 		hbbowmeta.setDisplayName(hbbowname);
 		hbbow.setItemMeta(hbbowmeta);
 		ShapedRecipe HerobrineBow = new ShapedRecipe(hbbow);
-		HerobrineBow.shape(new String[] { "TET", "TDT", "TTT" });
+		HerobrineBow.shape("TET", "TDT", "TTT");
 		HerobrineBow.setIngredient('T', Material.REDSTONE_TORCH_ON);
 		HerobrineBow.setIngredient('E', Material.EMERALD);
 		HerobrineBow.setIngredient('D', Material.BOW);
@@ -87,8 +86,7 @@ public class Main extends JavaPlugin implements Listener{
 		if (config.getBoolean("HeroTroll.Config.HerobrineBow.Useable")){
 			PlayerListener.hbbowisallowed = true;
 			if (config.getBoolean("HeroTroll.Config.HerobrineBow.Craftable")){
-				Server server = getServer();
-				server.addRecipe(HerobrineBow);
+				getServer().addRecipe(HerobrineBow);
 			}
 		}
 	}
@@ -97,17 +95,16 @@ public class Main extends JavaPlugin implements Listener{
 		getLogger().info("HeroTroll disabled.");
 
 	}
-	public void Gchange(Player fg){
+	public void Gchange(Player player){
 		if (subject != null){
-			Vector whatfor = subject.getVelocity();
+			Vector velocity = subject.getVelocity();
 			if (playersfirst.get(subject) ==  true){
 				subject.sendMessage("it is the first time");
-				original.put(subject, whatfor);
+				original.put(subject, velocity);
 				playersfirst.put(subject, false);
 			}
 
-			double whatisy = whatfor.getY();
-			Vector newvel = whatfor;
+			Vector newvel = velocity;
 			if (NumberConverter.isstopping == false){
 				if (NumberConverter.finished == 0){
 					newvel.setY(-11);
@@ -123,52 +120,50 @@ public class Main extends JavaPlugin implements Listener{
 			if (NumberConverter.isstopping == false){
 				if (playersfirst.get(subject) ==  true){
 					subject.sendMessage("it is the first time");
-					Vector whatfor = subject.getVelocity();
-					original.put(subject, whatfor);
+					Vector velocity = subject.getVelocity();
+					original.put(subject, velocity);
 					playersfirst.put(subject, false);
 				}
 
 				subject.sendMessage("it is not stopping");
-				Vector nez = subject.getVelocity().clone(); // Velocity
+				Vector newvel = subject.getVelocity().clone(); // Velocity
 
-				UUID efg = subject.getUniqueId(); // UUID of player
+				UUID uuid = subject.getUniqueId(); // UUID of player
 
-				if(velocities.containsKey(efg) && onGround.containsKey(efg) && !subject.isInsideVehicle()) {
-					Vector prev = velocities.get(efg); // Previous Velocity
-					if(!onGround.get(efg)) { // If the player was in the air
+				if(velocities.containsKey(uuid) && onGround.containsKey(uuid) && !subject.isInsideVehicle()) {
+					Vector prev = velocities.get(uuid); // Previous Velocity
+					if(!onGround.get(uuid)) { // If the player was in the air
 						Vector d = prev.clone();
-						d.subtract(nez);
+						d.subtract(newvel);
 						double dy = d.getY();
 
 						if(dy > 0.0) { // If the player's yVelocity dropped
-							if(nez.getY() < -.01 || nez.getY() > .01) { // Make sure it doesn't just happen to kick in at 0
-								Location loc = subject.getLocation().clone();
+							if(newvel.getY() < -.01 || newvel.getY() > .01) { // Make sure it doesn't just happen to kick in at 0
 								gravity = NumberConverter.finished;
-								loc.setY(loc.getY() - 1);
 
-								nez.setY(prev.getY() - dy * gravity); // Set the velocity
-								boolean newxchanged = nez.getX() < -.001 || nez.getX() > .001; // If the new X Velocity is changed
+								newvel.setY(prev.getY() - dy * gravity); // Set the velocity
+								boolean newxchanged = newvel.getX() < -.001 || newvel.getX() > .001; // If the new X Velocity is changed
 								boolean oldxchanged = prev.getX() < -.001 || prev.getX() > .001; // If the old X Velocity is changed
-								if(newxchanged && oldxchanged) nez.setX(prev.getX()); // If both are changed, keep the old one
-								boolean newzchanged = nez.getZ() < -.001 || nez.getZ() > .001; // Change Z as well
+								if(newxchanged && oldxchanged) newvel.setX(prev.getX()); // If both are changed, keep the old one
+								boolean newzchanged = newvel.getZ() < -.001 || newvel.getZ() > .001; // Change Z as well
 								boolean oldzchanged = prev.getZ() < -.001 || prev.getZ() > .001;
-								if(newzchanged && oldzchanged) nez.setZ(prev.getZ());
-								subject.setVelocity(nez.clone()); // Set the new velocity
+								if(newzchanged && oldzchanged) newvel.setZ(prev.getZ());
+								subject.setVelocity(newvel.clone()); // Set the new velocity
 							}
 						}
 					} // Players only //
-					else if(subject instanceof Player && positions.containsKey(efg)) {
-						Vector wat = subject.getLocation().toVector();
-						Vector nat = positions.get(efg).toVector();
-						Vector velocity = wat.subtract(nat);
-						nez.setX(velocity.getX());
-						nez.setZ(velocity.getZ());
+					else if(subject instanceof Player && positions.containsKey(uuid)) {
+						Vector now = subject.getLocation().toVector();
+						Vector before = positions.get(uuid).toVector();
+						Vector velocity = now.subtract(before);
+						newvel.setX(velocity.getX());
+						newvel.setZ(velocity.getZ());
 					}
-					subject.setVelocity(nez.clone()); // Set the velocity to the new Velocity if there was one
+					subject.setVelocity(newvel.clone()); // Set the velocity to the new Velocity if there was one
 				} // End if they have a previous velocity
-				velocities.put(efg, nez.clone()); // Set the new previous velocity //
-				onGround.put(efg, subject.isOnGround()); // Update whether they were on the ground
-				positions.put(efg, subject.getLocation()); // Update their position
+				velocities.put(uuid, newvel.clone()); // Set the new previous velocity //
+				onGround.put(uuid, subject.isOnGround()); // Update whether they were on the ground
+				positions.put(uuid, subject.getLocation()); // Update their position
 			}
 		}
 	}

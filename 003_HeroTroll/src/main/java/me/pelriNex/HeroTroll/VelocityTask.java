@@ -20,6 +20,6 @@ public class VelocityTask extends BukkitRunnable {
         // Once isstopping is true, no new task is scheduled and the chain ends.
         if (NumberConverter.isstopping == false){
         plugin.GravityChange();
-        (new VelocityTask(plugin)).runTaskLater(plugin, 1L);}
+        new VelocityTask(plugin).runTaskLater(plugin, 1L);}
     }
 }
