@@ -49,11 +49,11 @@ public class PlayerListener implements Listener
     @EventHandler 
     public void onPlayerQuit(PlayerQuitEvent event)
     {
-        Player check = event.getPlayer();
+        Player player = event.getPlayer();
     	// If the quitting player is Main.subject while a change is running, isstopping is set so
     	// VelocityTask stops rescheduling itself.
     	if (Main.inchange == true){
-            if (check == Main.subject){
+            if (player == Main.subject){
          		NumberConverter.isstopping = true;
          	}
      	}
@@ -64,10 +64,10 @@ public class PlayerListener implements Listener
                 event.getPlayer().showPlayer(p);
             }
         }   
-        Vanished.remove(check);
-        fire.remove(check);
-        death.remove(check);
-        hero.remove(check);
+        Vanished.remove(player);
+        fire.remove(player);
+        death.remove(player);
+        hero.remove(player);
     }    
         
   //all walking events below
@@ -219,8 +219,8 @@ public class PlayerListener implements Listener
         {
             Player player = event.getPlayer();
 
-            String abc = event.getMessage();
-            String msg = abc.toLowerCase();
+            String message = event.getMessage();
+            String msg = message.toLowerCase();
 
 
 
@@ -453,10 +453,10 @@ public class PlayerListener implements Listener
             // items mid-flight, the result follows what they hold at impact.
             ItemStack hbb = player.getItemInHand();
             if(hbb != null && hbb.getItemMeta() != null){
-            String ph = player.getItemInHand().getItemMeta().getDisplayName();
+            String displayname = player.getItemInHand().getItemMeta().getDisplayName();
               // The held item's display name must exactly equal Main.hbbowname, including colour
               // codes and case.
-              if((ph != null) && (shooter instanceof Player) && (player.getItemInHand().getItemMeta().getDisplayName().equals(hbow))){
+              if((displayname != null) && (shooter instanceof Player) && (player.getItemInHand().getItemMeta().getDisplayName().equals(hbow))){
 
 				player.getWorld().strikeLightning(arrow.getLocation());
             }
