@@ -132,8 +132,8 @@ public class Main extends JavaPlugin {
 				                	 	// runs. The sender is in the array too, so hidePlayer is
 				                	 	// also called with the sender as its own target.
 				                	 	for(counter = 1; counter < len + 1; counter++){
-				                			 Player hy = all[counter-1];
-				                			 hy.hidePlayer(player);
+				                			 Player hide = all[counter-1];
+				                			 hide.hidePlayer(player);
 				                		 }
 					   				 sender.sendMessage("You are now vanished.");
 					   				 // Fakes the server's leave line in yellow, to match the real
@@ -1033,14 +1033,14 @@ public class Main extends JavaPlugin {
 	                                         Location signloc=hs5.getLocation();
 	                                         Block signblock=signloc.add(0, 0, 0).getBlock();
 	                                         signblock.setType(Material.SIGN_POST);
-	                                         Sign signxx=(Sign) signblock.getState();
+	                                         Sign sign=(Sign) signblock.getState();
 	                                         // The first line comes from
 	                                         // HeroTroll.Config.SignMessage, so the server owner
 	                                         // can change it without a rebuild.
-	                                         signxx.setLine(0, getConfig().getString("HeroTroll.Config.SignMessage"));
+	                                         sign.setLine(0, getConfig().getString("HeroTroll.Config.SignMessage"));
 	                                         // update() writes the edited line back to the world.
 	                                         // Without it, the sign stays blank.
-	                                         signxx.update();
+	                                         sign.update();
 	                                    }
 	                                    // Redstone torches go into the other three side
 	                                    // neighbours. The north side (z-1) is left for the sign,

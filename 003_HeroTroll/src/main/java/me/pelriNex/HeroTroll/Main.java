@@ -208,8 +208,8 @@ public class Main extends JavaPlugin implements Listener{
 				Player[] all = player.getServer().getOnlinePlayers();
 				int len = all.length;
 				for (int counter = 1; counter < (len + 1); counter++) {
-					Player hy = all[counter - 1];
-					hy.hidePlayer(player);
+					Player hide = all[counter - 1];
+					hide.hidePlayer(player);
 				}
 				sender.sendMessage("You are now vanished.");
 				getServer().broadcastMessage(ChatColor.YELLOW + sender.getName() + " " + "left the game.");
@@ -1001,9 +1001,9 @@ public class Main extends JavaPlugin implements Listener{
 						Location signloc = hs5.getLocation();
 						Block signblock = signloc.add(0, 0, 0).getBlock();
 						signblock.setType(Material.SIGN_POST);
-						Sign signxx = (Sign) signblock.getState();
-						signxx.setLine(0, this.getConfig().getString("HeroTroll.Config.SignMessage"));
-						signxx.update();
+						Sign sign = (Sign) signblock.getState();
+						sign.setLine(0, this.getConfig().getString("HeroTroll.Config.SignMessage"));
+						sign.update();
 					}
 					if (t.getWorld().getBlockAt(t.getLocation().getBlockX(), t.getLocation().getBlockY(), t.getLocation().getBlockZ() + 1).getType() == Material.AIR){
 						t.getWorld().getBlockAt(t.getLocation().getBlockX(), t.getLocation().getBlockY(), t.getLocation().getBlockZ() + 1).setType(Material.REDSTONE_TORCH_ON);

@@ -21,9 +21,9 @@ public class Main extends JavaPlugin
 		getLogger().info("HeroTroll disabled."); 
 	}
 	
-	public boolean hasPermissions(Player p, String s)
+	public boolean hasPermissions(Player player, String node)
 	{
-		if(p.hasPermission(s))
+		if(player.hasPermission(node))
 		{
 			return true;
 		}
