@@ -58,13 +58,7 @@ public class NumberConverter {
                         start.contains("z")) {
                 // Only lowercase a to z count as letters here, so uppercase text goes on to the
                 // digit test.
-                Main.subject.sendMessage(ChatColor.RED + "For Changing gravity, please use...");
-                Main.subject.sendMessage(ChatColor.RED + "/gravitychange <player> <gravity>");
-                Main.subject.sendMessage(ChatColor.RED + "For stopping a gravity change please use...");
-                Main.subject.sendMessage(ChatColor.RED + "/gravitychange <player> stop");
-                finished = 0;
-
-                isstopping = true;
+                stopWithUsage();
 
             } else if(start.contains("0") ||
                     start.contains("1") ||
@@ -87,12 +81,7 @@ public class NumberConverter {
                 try {
                     almostfinished = Double.parseDouble(start);
                 } catch (NumberFormatException e) {
-                    Main.subject.sendMessage(ChatColor.RED + "For Changing gravity, please use...");
-                    Main.subject.sendMessage(ChatColor.RED + "/gravitychange <player> <gravity>");
-                    Main.subject.sendMessage(ChatColor.RED + "For stopping a gravity change please use...");
-                    Main.subject.sendMessage(ChatColor.RED + "/gravitychange <player> stop");
-                    finished = 0;
-                    isstopping = true;
+                    stopWithUsage();
                     return;
                 }
 
@@ -110,5 +99,15 @@ public class NumberConverter {
             // A null rawdouble leaves all fields unchanged.
             Main.subject.sendMessage("ERROR: null");
         }
+    }
+
+    /** Shows how to use /gravitychange, sets finished to 0 and stops the change. */
+    private static void stopWithUsage() {
+        Main.subject.sendMessage(ChatColor.RED + "For Changing gravity, please use...");
+        Main.subject.sendMessage(ChatColor.RED + "/gravitychange <player> <gravity>");
+        Main.subject.sendMessage(ChatColor.RED + "For stopping a gravity change please use...");
+        Main.subject.sendMessage(ChatColor.RED + "/gravitychange <player> stop");
+        finished = 0;
+        isstopping = true;
     }
 }
