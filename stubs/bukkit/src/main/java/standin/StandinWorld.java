@@ -26,7 +26,7 @@ class StandinWorld implements World {
     }
 
     private Material typeAt(int x, int y, int z) {
-        Material type = blocks.get(x + " " + y + " " + z);
+        Material type = blocks.get(key(x, y, z));
         if (type != null) {
             return type;
         }
@@ -34,14 +34,14 @@ class StandinWorld implements World {
     }
 
     void put(int x, int y, int z, Material type) {
-        blocks.put(x + " " + y + " " + z, type);
-        signs.remove(x + " " + y + " " + z);
+        blocks.put(key(x, y, z), type);
+        signs.remove(key(x, y, z));
     }
 
     /** "world: block X Y Z TYPE", and a sign's lines. */
     String describe(int x, int y, int z) {
-        String[] lines = signs.get(x + " " + y + " " + z);
-        return "world: block " + x + " " + y + " " + z + " " + typeAt(x, y, z) + (lines == null ? "" : " [" + join(lines) + "]");
+        String[] lines = signs.get(key(x, y, z));
+        return "world: block " + x + " " + y + " " + z + " " + typeAt(x, y, z) + (lines == null ? "" : " [" + String.join("|", lines) + "]");
     }
 
     public Block getBlockAt(final int x, final int y, final int z) {
@@ -105,12 +105,9 @@ class StandinWorld implements World {
         return new StandinEntity.StandinBat(server, location);
     }
 
-    private static String join(String[] lines) {
-        StringBuilder text = new StringBuilder(lines[0]);
-        for (int i = 1; i < lines.length; i++) {
-            text.append('|').append(lines[i]);
-        }
-        return text.toString();
+    /** A block's place, as the maps of blocks and signs key it. */
+    private static String key(int x, int y, int z) {
+        return x + " " + y + " " + z;
     }
 
     /** A sign's four lines; update() writes them to the sign that stands there. */
@@ -124,7 +121,7 @@ class StandinWorld implements World {
             this.x = x;
             this.y = y;
             this.z = z;
-            String[] have = signs.get(x + " " + y + " " + z);
+            String[] have = signs.get(key(x, y, z));
             if (have != null) {
                 System.arraycopy(have, 0, lines, 0, 4);
             }
@@ -138,8 +135,8 @@ class StandinWorld implements World {
             if (typeAt(x, y, z) != Material.SIGN_POST) {
                 return false;
             }
-            signs.put(x + " " + y + " " + z, lines.clone());
-            server.print("world: sign " + x + " " + y + " " + z + " [" + join(lines) + "]");
+            signs.put(key(x, y, z), lines.clone());
+            server.print("world: sign " + x + " " + y + " " + z + " [" + String.join("|", lines) + "]");
             return true;
         }
     }
